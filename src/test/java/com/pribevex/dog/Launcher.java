@@ -29,7 +29,9 @@ public class Launcher {
             }
         }
         System.out.println("Screen: " + activity.getClass().getName());
-        System.out.println("Credit: " + new Database(activity).GetCredito());
+        Database dbase = new Database(activity);
+        System.out.println("Credit: " + dbase.GetCredito());
+        dbase.close();
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         FileOutputStream out = new FileOutputStream("target/screen.png");
         Screens.draw(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
