@@ -1,7 +1,7 @@
 package com.pribevex.dog;
 
 import android.content.Context;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -31,12 +31,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     public int GetCredito() {
-        Cursor c = getReadableDatabase().rawQuery("SELECT valor FROM credito WHERE id = 1", null);
-        try {
-            return c.moveToFirst() ? c.getInt(0) : 0;
-        } finally {
-            c.close();
-        }
+        return (int) DatabaseUtils.longForQuery(getReadableDatabase(), "SELECT valor FROM credito WHERE id = 1", null);
     }
 
     public void SetCredito(int valor) {
@@ -49,11 +44,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     public String GetSerial() {
-        Cursor c = getReadableDatabase().rawQuery("SELECT valor FROM serial WHERE id = 1", null);
-        try {
-            return c.moveToFirst() ? c.getString(0) : "";
-        } finally {
-            c.close();
-        }
+        return DatabaseUtils.stringForQuery(getReadableDatabase(),
+                "SELECT COALESCE((SELECT valor FROM serial WHERE id = 1), '')", null);
     }
 }
