@@ -7,18 +7,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 public class AdView extends View {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final AdEvents mEvents = new AdEvents();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AdSize mAdSize;
     private String mAdUnitId;
-    private AdListener mAdListener;
-    private boolean mLoaded;
 
     public AdView(Context context) {
         super(context);
@@ -33,21 +29,17 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener adListener) {
-        mAdListener = adListener;
+        mEvents.mAdListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
         if (mAdSize == null || mAdUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
-        mHandler.post(new Runnable() {
+        mEvents.load(new Runnable() {
             @Override
             public void run() {
-                mLoaded = true;
                 invalidate();
-                if (mAdListener != null) {
-                    mAdListener.onAdLoaded();
-                }
             }
         });
     }
@@ -60,7 +52,7 @@ public class AdView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!mLoaded) {
+        if (!mEvents.mLoaded) {
             return;
         }
         canvas.drawColor(Color.WHITE);
@@ -72,26 +64,11 @@ public class AdView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!mLoaded) {
+        if (!mEvents.mLoaded) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (mAdListener != null) {
-                        mAdListener.onAdOpened();
-                    }
-                }
-            });
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (mAdListener != null) {
-                        mAdListener.onAdClosed();
-                    }
-                }
-            });
+            mEvents.openThenClose(false);
         }
         return true;
     }

@@ -4,14 +4,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final AdEvents mEvents = new AdEvents();
     private String mAdUnitId;
-    private AdListener mAdListener;
-    private boolean mLoaded;
 
     public InterstitialAd(Context context) {
     }
@@ -21,48 +17,23 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener adListener) {
-        mAdListener = adListener;
+        mEvents.mAdListener = adListener;
     }
 
     public boolean isLoaded() {
-        return mLoaded;
+        return mEvents.mLoaded;
     }
 
     public void loadAd(AdRequest adRequest) {
         if (mAdUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
         }
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                mLoaded = true;
-                if (mAdListener != null) {
-                    mAdListener.onAdLoaded();
-                }
-            }
-        });
+        mEvents.load(null);
     }
 
     public void show() {
-        if (!mLoaded) {
-            return;
+        if (mEvents.mLoaded) {
+            mEvents.openThenClose(true);
         }
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                mLoaded = false;
-                if (mAdListener != null) {
-                    mAdListener.onAdOpened();
-                }
-            }
-        });
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (mAdListener != null) {
-                    mAdListener.onAdClosed();
-                }
-            }
-        });
     }
 }
