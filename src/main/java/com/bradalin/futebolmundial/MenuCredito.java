@@ -219,22 +219,16 @@ public class MenuCredito extends BaseGameActivity
 						}
 
 
-							// Checks isLoaded() again, so when a video was just shown this branch
-							// is skipped.
-							if (!mRewardedVideoAd.isLoaded() && mInterstitialAd.isLoaded()) {
+							// Only when no video was loaded, so a tap never shows both ads.
+							else if (mInterstitialAd.isLoaded()) {
 								mInterstitialAd.show();
 
-								// Credits are added in onAdLoaded, which fires when the reload
-								// started in onAdClosed completes. That happens after the user
-								// closes this interstitial.
+								// Credits are added in onAdOpened, once the user sees this
+								// interstitial.
 								mInterstitialAd.setAdListener(new AdListener() {
 									@Override
 									public void onAdLoaded() {
 										// Código para be executado quando um anúncio de interstitial é carregado.
-										dbase.SetLeitura(0,Integer.parseInt("50")*100);
-										// Adds the same 5000 credit as the rewarded video path.
-										dbase.SetCredito(dbase.GetCredito()+Integer.parseInt("50")*100);
-										Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
 
 
 									}
@@ -248,6 +242,10 @@ public class MenuCredito extends BaseGameActivity
 									@Override
 									public void onAdOpened() {
 										// Código para be executado quando um anúncio de interstitial for aberto.
+										dbase.SetLeitura(0,Integer.parseInt("50")*100);
+										// Adds the same 5000 credit as the rewarded video path.
+										dbase.SetCredito(dbase.GetCredito()+Integer.parseInt("50")*100);
+										Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
 									}
 
 									@Override

@@ -206,8 +206,8 @@ public class MenuCredito extends BaseGameActivity {
                         t2.show();
                     }
 
-                    // This test is made again after show() and not folded into an else.
-                    if (!mRewardedVideoAd.isLoaded()) {
+                    // Only when no video was loaded, so a tap never shows both ads.
+                    else {
                         if (mInterstitialAd.isLoaded()) {
                             //showing a ad to the user
                             mInterstitialAd.show();
@@ -219,10 +219,6 @@ public class MenuCredito extends BaseGameActivity {
                                 @Override
                                 public void onAdLoaded() {
 
-                                    dbase.SetLeitura(0, (Integer.parseInt("50")*100));
-                                    dbase.SetCredito(dbase.GetCredito()+(Integer.parseInt("50")*100));
-
-                                    Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -233,6 +229,10 @@ public class MenuCredito extends BaseGameActivity {
                                 @Override
                                 public void onAdOpened() {
 
+                                    dbase.SetLeitura(0, (Integer.parseInt("50")*100));
+                                    dbase.SetCredito(dbase.GetCredito()+(Integer.parseInt("50")*100));
+
+                                    Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

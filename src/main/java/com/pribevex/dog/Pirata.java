@@ -80,8 +80,8 @@ public class Pirata extends BaseGameActivity{
                 {
                     Intent switchActivityIntent = new Intent(Pirata.this, MainActivity.class);
                     startActivity(switchActivityIntent);
+                    Pirata.this.finish();
                 }
-                Pirata.this.finish();
                 return false;
             }
         };
@@ -92,8 +92,8 @@ public class Pirata extends BaseGameActivity{
                 {
                     Intent switchActivityIntent = new Intent(Pirata.this, MainActivity.class);
                     startActivity(switchActivityIntent);
+                    Pirata.this.finish();
                 }
-                Pirata.this.finish();
                 return false;
             }
         };
@@ -104,8 +104,8 @@ public class Pirata extends BaseGameActivity{
                 {
                     Intent switchActivityIntent = new Intent(Pirata.this, MainActivity.class);
                     startActivity(switchActivityIntent);
+                    Pirata.this.finish();
                 }
-                Pirata.this.finish();
                 return false;
             }
         };
@@ -116,8 +116,8 @@ public class Pirata extends BaseGameActivity{
                 {
                     Intent switchActivityIntent = new Intent(Pirata.this, MainActivity.class);
                     startActivity(switchActivityIntent);
+                    Pirata.this.finish();
                 }
-                Pirata.this.finish();
                 return false;
             }
         };
@@ -128,8 +128,8 @@ public class Pirata extends BaseGameActivity{
                 {
                     Intent switchActivityIntent = new Intent(Pirata.this, MainActivity.class);
                     startActivity(switchActivityIntent);
+                    Pirata.this.finish();
                 }
-                Pirata.this.finish();
                 return false;
             }
         };

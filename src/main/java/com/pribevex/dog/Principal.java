@@ -73,6 +73,11 @@ public class Principal extends BaseGameActivity {
         buttonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(buttonAtlas, this, dir + "admin/buttoes3.png",0,0);
         mEngine.getTextureManager().loadTexture(buttonAtlas);
 
+        // Loaded with the screen, so that it may be ready when the first button is pressed.
+        mInterstitialAd = new InterstitialAd(Principal.this);
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
         button=new Sprite[3];
 
         button[0] = new Sprite(239,113,buttonRegion)
@@ -81,10 +86,9 @@ public class Principal extends BaseGameActivity {
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float X, final float Y) {
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
                     MobileAds.initialize(Principal.this, "YOUR_ADMOB_APP_ID");
+                } else {
+                    return false;
                 }
-                mInterstitialAd = new InterstitialAd(Principal.this);
-                mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-                mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 if (mInterstitialAd.isLoaded()) {
                     // Show the ad.
                     mInterstitialAd.show();
@@ -124,8 +128,8 @@ public class Principal extends BaseGameActivity {
                 {
                     Intent switchActivityIntent = new Intent(Principal.this, CreditosDiarios.class);
                     startActivity(switchActivityIntent);
+                    Principal.this.finish();
                 }
-                Principal.this.finish();
                 return false;
             }
         };
@@ -136,8 +140,8 @@ public class Principal extends BaseGameActivity {
                 {
                     Intent switchActivityIntent = new Intent(Principal.this, MenuCredito.class);
                     startActivity(switchActivityIntent);
+                    Principal.this.finish();
                 }
-                Principal.this.finish();
                 return false;
             }
         };

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.bradalin.gladiador.MenuCredito;
 import com.bradalin.gladiador.MenuCredito2;
@@ -12,6 +13,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +23,11 @@ public class MenuCreditoTest {
 
     private static Activity menuCredito() throws Exception {
         return Screens.tap(Screens.launch("Principal"), 239, 313);
+    }
+
+    /** The other credit menu, which nothing in the app opens. */
+    private static Activity futebolMenuCredito() {
+        return Robolectric.buildActivity(com.bradalin.futebolmundial.MenuCredito.class).setup().get();
     }
 
     private static int credito(Activity activity) {
@@ -33,19 +40,29 @@ public class MenuCreditoTest {
         assertEquals(MenuCredito.class, menu.getClass());
         assertEquals(5000, credito(menu));
         assertEquals(PARABENS, ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(futebolMenuCredito(), 239, 313);
+        assertEquals(10000, credito(menu));
     }
 
     @Test
-    public void withoutAVideoTheInterstitialReloadGrants5000() throws Exception {
-        Activity menu = menuCredito();
-        MobileAds.getRewardedVideoAdInstance(menu).show();
+    public void withoutAVideoTheInterstitialGrants5000WhenItOpens() throws Exception {
+        Activity[] menus = { menuCredito(), futebolMenuCredito() };
+        MobileAds.getRewardedVideoAdInstance(menus[0]).show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, credito(menu));
+        assertEquals(0, credito(menus[0]));
 
-        Screens.tap(menu, 239, 313);
-        assertEquals(5000, credito(menu));
+        int credito = 0;
+        for (Activity menu : menus) {
+            Screens.touch(menu, MotionEvent.ACTION_DOWN, 239, 313);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            credito += 5000;
+            assertEquals(credito, credito(menu));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(credito, credito(menu));
+        }
         assertEquals(PARABENS, ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

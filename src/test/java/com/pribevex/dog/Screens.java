@@ -38,11 +38,8 @@ final class Screens {
 
     /** A finger's touch down and up at x,y of the window; returns the activity on screen afterwards. */
     static Activity tap(Activity activity, float x, float y) throws ClassNotFoundException {
-        long now = SystemClock.uptimeMillis();
         for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.dispatchTouchEvent(event);
-            event.recycle();
+            touch(activity, action, x, y);
         }
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = null;
@@ -50,6 +47,14 @@ final class Screens {
             started = next;
         }
         return started == null ? activity : start(started);
+    }
+
+    /** One finger event (down, move or up) at x,y of the window, with nothing posted run after it. */
+    static void touch(Activity activity, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The text of a screen whose content is one TextView. */

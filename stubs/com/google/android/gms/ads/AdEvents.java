@@ -27,14 +27,11 @@ final class AdEvents {
         });
     }
 
-    /** The ad opens, no longer loaded once open when unload is set, and the user then closes it. */
-    void openThenClose(final boolean unload) {
+    /** The ad opens, and the user then closes it. */
+    void openThenClose() {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (unload) {
-                    mLoaded = false;
-                }
                 if (mAdListener != null) {
                     mAdListener.onAdOpened();
                 }

@@ -68,7 +68,7 @@ public class AdView extends View {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            mEvents.openThenClose(false);
+            mEvents.openThenClose();
         }
         return true;
     }

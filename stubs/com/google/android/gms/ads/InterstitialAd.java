@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (play-services-ads before version 20): no network.
-// A load completes on the main looper; a loaded ad, once shown, opens and is then closed by the
-// user. Each callback goes to the listener set when it fires.
+// A load completes on the main looper; a loaded ad, once shown, is no longer loaded, opens and is
+// then closed by the user. Each callback goes to the listener set when it fires.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,7 +33,8 @@ public class InterstitialAd {
 
     public void show() {
         if (mEvents.mLoaded) {
-            mEvents.openThenClose(true);
+            mEvents.mLoaded = false;
+            mEvents.openThenClose();
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' RewardedVideoAd (play-services-ads before version 20): the app's
 // one rewarded video, with no network. A load completes on the main looper; a loaded video, once
-// shown, plays through: opened, started, completed, rewarded, closed. Each callback goes to the
-// listener set when it fires.
+// shown, is no longer loaded and plays through: opened, started, completed, rewarded, closed. Each
+// callback goes to the listener set when it fires.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -46,12 +46,13 @@ public class RewardedVideoAd {
         if (!mLoaded) {
             return;
         }
+        mLoaded = false;
         mHandler.post(new Callback() {
             @Override
             void call(RewardedVideoAdListener listener) {
                 listener.onRewardedVideoAdOpened();
             }
-        }.loaded(false));
+        });
         mHandler.post(new Callback() {
             @Override
             void call(RewardedVideoAdListener listener) {
