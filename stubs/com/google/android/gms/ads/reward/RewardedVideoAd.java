@@ -36,10 +36,16 @@ public class RewardedVideoAd {
     public void loadAd(String adUnitId, AdRequest adRequest) {
         mHandler.post(new Callback() {
             @Override
+            public void run() {
+                mLoaded = true;
+                super.run();
+            }
+
+            @Override
             void call(RewardedVideoAdListener listener) {
                 listener.onRewardedVideoAdLoaded();
             }
-        }.loaded(true));
+        });
     }
 
     public void show() {
@@ -80,20 +86,10 @@ public class RewardedVideoAd {
         });
     }
 
-    /** One callback, made to the listener that is set when it runs, after the loaded state it sets. */
+    /** One callback, made to the listener that is set when it runs. */
     private abstract class Callback implements Runnable {
-        private Boolean mLoadedAfter;
-
-        Callback loaded(boolean loaded) {
-            mLoadedAfter = loaded;
-            return this;
-        }
-
         @Override
         public void run() {
-            if (mLoadedAfter != null) {
-                mLoaded = mLoadedAfter;
-            }
             if (mListener != null) {
                 call(mListener);
             }
