@@ -82,10 +82,10 @@ public class MenuCredito extends BaseGameActivity
 		    @Override
 		    public Scene onLoadScene()
 		    {
-		        // The scene is created only here, so DrawBacground and DrawButtons must run after
+		        // The scene is created only here, so DrawBackground and DrawButtons must run after
 		        // this line.
 		        scene = new Scene();
-		        DrawBacground();
+		        DrawBackground();
 		        DrawButtons();
 		        
 		        return scene;
@@ -108,7 +108,7 @@ public class MenuCredito extends BaseGameActivity
 		//sempre botar topleft 0 0
 		background=new Sprite(0,0,backgroundRegion);
 	}
-	public void DrawBacground()
+	public void DrawBackground()
 	{
 		// para desenhares pegas a cena e attach.
 		scene.attachChild(background);

@@ -76,9 +76,9 @@ public class MenuCredito2 extends BaseGameActivity
 		    @Override
 		    public Scene onLoadScene()
 		    {
-		        // The scene must exist before DrawBacground and DrawButtons attach to it.
+		        // The scene must exist before DrawBackground and DrawButtons attach to it.
 		        scene = new Scene();
-		        DrawBacground();
+		        DrawBackground();
 		        DrawButtons();
 		        return scene;
 		    }
@@ -100,7 +100,7 @@ public class MenuCredito2 extends BaseGameActivity
 
 
 	}
-	public void DrawBacground()
+	public void DrawBackground()
 	{
 		// para desenhares pegas a cena e attach.
 		scene.attachChild(background);

@@ -87,7 +87,7 @@ public class MenuCredito extends BaseGameActivity {
     /**
      * Must run after onLoadScene has created scene and after InitBackground has built the sprite.
      */
-    public void DrawBacground() {
+    public void DrawBackground() {
         scene.attachChild(background);
     }
 
@@ -298,7 +298,7 @@ public class MenuCredito extends BaseGameActivity {
     @Override
     public Scene onLoadScene() {
         scene = new Scene();
-        DrawBacground();
+        DrawBackground();
         DrawButtons();
 
         return scene;

@@ -72,7 +72,7 @@ public class MenuCredito2 extends BaseGameActivity {
                 camera));
     }
 
-    public void DrawBacground() {
+    public void DrawBackground() {
         scene.attachChild(background);
     }
 
@@ -137,7 +137,7 @@ public class MenuCredito2 extends BaseGameActivity {
     @Override
     public Scene onLoadScene() {
         scene = new Scene();
-        DrawBacground();
+        DrawBackground();
         DrawButtons();
 
         return scene;

@@ -47,7 +47,7 @@ public class Principal extends BaseGameActivity {
     public Sprite background;
     public TextureRegion buttonRegion;
     public Database dbase = new Database(this);
-    public void DrawBacground()
+    public void DrawBackground()
     {
         scene.attachChild(background);
     }
@@ -162,7 +162,7 @@ public class Principal extends BaseGameActivity {
     @Override
     public Scene onLoadScene() {
         scene=new Scene();
-        DrawBacground();
+        DrawBackground();
         DrawButtons();
 
         return scene;
