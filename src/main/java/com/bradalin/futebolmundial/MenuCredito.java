@@ -192,10 +192,10 @@ public class MenuCredito extends BaseGameActivity
 								@Override
 								public void onRewarded(RewardItem reward) {
 									// Reward the user.
-									dbase.SetLeitura(0,Integer.parseInt("50")*100);
+									dbase.SetLeitura(0,50*100);
 									// Adds 50*100 = 5000 to the stored credit, and SetLeitura(0,
 									// ...) is given the same 5000.
-									dbase.SetCredito(dbase.GetCredito()+Integer.parseInt("50")*100);
+									dbase.SetCredito(dbase.GetCredito()+50*100);
 									Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
 
 								}
@@ -242,9 +242,9 @@ public class MenuCredito extends BaseGameActivity
 									@Override
 									public void onAdOpened() {
 										// Código para be executado quando um anúncio de interstitial for aberto.
-										dbase.SetLeitura(0,Integer.parseInt("50")*100);
+										dbase.SetLeitura(0,50*100);
 										// Adds the same 5000 credit as the rewarded video path.
-										dbase.SetCredito(dbase.GetCredito()+Integer.parseInt("50")*100);
+										dbase.SetCredito(dbase.GetCredito()+50*100);
 										Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
 									}
 

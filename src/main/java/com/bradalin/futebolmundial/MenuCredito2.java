@@ -210,8 +210,8 @@ public class MenuCredito2 extends BaseGameActivity
 			public void onAdOpened() {
 				// Each time the ad is opened, 10*100 = 1000 is added to the credit, with no limit
 				// on how many times.
-				dbase.SetLeitura(0,Integer.parseInt("10")*100);
-				dbase.SetCredito(dbase.GetCredito()+Integer.parseInt("10")*100);
+				dbase.SetLeitura(0,10*100);
+				dbase.SetCredito(dbase.GetCredito()+10*100);
 				Toast.makeText(MenuCredito2.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
 			}
 

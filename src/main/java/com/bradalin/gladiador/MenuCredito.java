@@ -180,8 +180,8 @@ public class MenuCredito extends BaseGameActivity {
                             public void onRewarded(RewardItem rewardItem) {
                                 // The grant is 50*100 = 5000, added to the stored credit. For
                                 // example, 1200 becomes 6200.
-                                dbase.SetLeitura(0, (Integer.parseInt("50")*100));
-                                dbase.SetCredito(dbase.GetCredito()+(Integer.parseInt("50")*100));
+                                dbase.SetLeitura(0, 50*100);
+                                dbase.SetCredito(dbase.GetCredito()+50*100);
 
                                 Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
                             }
@@ -229,8 +229,8 @@ public class MenuCredito extends BaseGameActivity {
                                 @Override
                                 public void onAdOpened() {
 
-                                    dbase.SetLeitura(0, (Integer.parseInt("50")*100));
-                                    dbase.SetCredito(dbase.GetCredito()+(Integer.parseInt("50")*100));
+                                    dbase.SetLeitura(0, 50*100);
+                                    dbase.SetCredito(dbase.GetCredito()+50*100);
 
                                     Toast.makeText(MenuCredito.this, "Parabéns, Já está disponível seus Créditos, basta clicar fechar o Anúncio e Clicar Entrar no Jogo!!!", Toast.LENGTH_SHORT).show();
                                 }

@@ -23,8 +23,8 @@ public class CreditosDiarios extends Activity {
         SharedPreferences prefs = getSharedPreferences("CreditosDiarios", MODE_PRIVATE);
         String hoje = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         if (!hoje.equals(prefs.getString("dia", ""))) {
-            dbase.SetLeitura(0, (Integer.parseInt("10")*100));
-            dbase.SetCredito(dbase.GetCredito()+(Integer.parseInt("10")*100));
+            dbase.SetLeitura(0, 10*100);
+            dbase.SetCredito(dbase.GetCredito()+10*100);
             prefs.edit().putString("dia", hoje).apply();
             Toast.makeText(this, "Parabéns, você recebeu seus Créditos diários!!!", Toast.LENGTH_SHORT).show();
         } else {
