@@ -339,9 +339,6 @@ public class MenuCredito extends BaseGameActivity
 						FrameLayout.LayoutParams.FILL_PARENT,
 						FrameLayout.LayoutParams.FILL_PARENT);
 
-		int valor = 150;
-		final AdSize meuAd = new AdSize(valor,valor);
-
 		final AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID"); //MENU CREDITO
@@ -357,8 +354,7 @@ public class MenuCredito extends BaseGameActivity
 
 		adViewLayoutParams.topMargin = bottomMargin / 2;
 
-		final AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// Overrides the base activity's view so the GL surface and the banner can share one
 		// FrameLayout.

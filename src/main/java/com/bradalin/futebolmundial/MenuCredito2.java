@@ -173,9 +173,6 @@ public class MenuCredito2 extends BaseGameActivity
 						FrameLayout.LayoutParams.FILL_PARENT,
 						FrameLayout.LayoutParams.FILL_PARENT);
 
-		int valor = 150;
-		final AdSize meuAd = new AdSize(valor,valor);
-
 		final AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		adView.setAdUnitId("YOUR_MEDIUM_RECTANGLE_AD_UNIT_ID");
@@ -191,8 +188,7 @@ public class MenuCredito2 extends BaseGameActivity
 
 		adViewLayoutParams.topMargin = bottomMargin / 2;
 
-		final AdRequest adRequest = new AdRequest.Builder().build();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// ao abrir o anuncio o usuario recebe os creditos
 		adView.setAdListener(new AdListener() {

@@ -202,8 +202,7 @@ public class MenuCredito extends BaseGameActivity {
                             }
                         });
 
-                        Toast t2 = Toast.makeText(MenuCredito.this, "Espere até o final do video para receber seu crédito!!!", Toast.LENGTH_SHORT);
-                        t2.show();
+                        Toast.makeText(MenuCredito.this, "Espere até o final do video para receber seu crédito!!!", Toast.LENGTH_SHORT).show();
                     }
 
                     // Only when no video was loaded, so a tap never shows both ads.
@@ -321,7 +320,6 @@ public class MenuCredito extends BaseGameActivity {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
 
-        final AdSize adSize = new AdSize(150, 150);
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -339,8 +337,7 @@ public class MenuCredito extends BaseGameActivity {
                         getResources().getDisplayMetrics());
         adParams.topMargin = marginPixels / 2;
 
-        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adView.loadAd(adRequestBuilder.build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         this.mRenderSurfaceView = new RenderSurfaceView(this);
         // The render surface must get the engine as its renderer before it is added, or nothing is

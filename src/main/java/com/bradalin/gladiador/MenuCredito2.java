@@ -160,7 +160,6 @@ public class MenuCredito2 extends BaseGameActivity {
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
 
-        final AdSize adSize = new AdSize(150, 150);
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId("YOUR_RECTANGLE_AD_UNIT_ID");
@@ -178,8 +177,7 @@ public class MenuCredito2 extends BaseGameActivity {
                         getResources().getDisplayMetrics());
         adParams.topMargin = marginPixels / 2;
 
-        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adView.loadAd(adRequestBuilder.build());
+        adView.loadAd(new AdRequest.Builder().build());
 
 
 

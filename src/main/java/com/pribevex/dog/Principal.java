@@ -183,15 +183,6 @@ public class Principal extends BaseGameActivity {
                 FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.FILL_PARENT);
 
-        FrameLayout frameLayout2 = new FrameLayout(this);
-        final FrameLayout.LayoutParams frameLayoutLayoutParams2
-                = new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.FILL_PARENT,
-                FrameLayout.LayoutParams.FILL_PARENT);
-
-        int width = 150;
-        int height = 150;
-        AdSize adSize = new AdSize(width, height);
         AdView mBannerAdView = new AdView(this);
         mBannerAdView.setAdSize(AdSize.BANNER);
 
@@ -207,8 +198,7 @@ public class Principal extends BaseGameActivity {
         mAdViewLayoutParams2.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()) / 2;
 
 
-        AdRequest adRequest6 = new AdRequest.Builder().build();
-        mBannerAdView.loadAd(adRequest6);
+        mBannerAdView.loadAd(new AdRequest.Builder().build());
 
 
         // We now use the FrameLayout LayoutParams to set a surfaceView and add it to frameLayout.
