@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -346,13 +347,12 @@ public class MenuCredito extends BaseGameActivity
 		adView.refreshDrawableState();
 		adView.setVisibility(View.VISIBLE);
 		// A value of 0 dp gives 0 px, so topMargin is also 0 and the banner sits flush at the top.
-		int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
-		// Gravity 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1), which places the banner
-		// at the top centre.
+		int marginPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
+		// Places the banner at the top centre.
 		final FrameLayout.LayoutParams adViewLayoutParams =
-				new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,49);
+				new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
-		adViewLayoutParams.topMargin = bottomMargin / 2;
+		adViewLayoutParams.topMargin = marginPixels / 2;
 
 		adView.loadAd(new AdRequest.Builder().build());
 

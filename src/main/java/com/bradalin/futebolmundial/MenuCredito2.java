@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -180,13 +181,12 @@ public class MenuCredito2 extends BaseGameActivity
 		adView.refreshDrawableState();
 		adView.setVisibility(View.VISIBLE);
 		// 0 dp converts to 0 px, so the ad has no top margin.
-		int bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
-		// Gravity 51 is Gravity.TOP | Gravity.LEFT (48 | 3), which pins the rectangle to the
-		// top-left corner.
+		int marginPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
+		// Pins the rectangle to the top-left corner.
 		final FrameLayout.LayoutParams adViewLayoutParams =
-				new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,51);
+				new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.TOP | Gravity.LEFT);
 
-		adViewLayoutParams.topMargin = bottomMargin / 2;
+		adViewLayoutParams.topMargin = marginPixels / 2;
 
 		adView.loadAd(new AdRequest.Builder().build());
 

@@ -191,11 +191,11 @@ public class Principal extends BaseGameActivity {
         mBannerAdView.setVisibility(View.VISIBLE);
 
         // Banner sits at the top, horizontally centred.
-        final FrameLayout.LayoutParams mAdViewLayoutParams2 = new FrameLayout.LayoutParams(
+        final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL | Gravity.TOP);
-        mAdViewLayoutParams2.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()) / 2;
+        adViewLayoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()) / 2;
 
 
         mBannerAdView.loadAd(new AdRequest.Builder().build());
@@ -209,7 +209,7 @@ public class Principal extends BaseGameActivity {
 
         // Then add the RenderSurfaceView and the banner view.
         frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
-        frameLayout.addView(mBannerAdView, mAdViewLayoutParams2);
+        frameLayout.addView(mBannerAdView, adViewLayoutParams);
         this.setContentView(frameLayout, frameLayoutLayoutParams);
     }
 
